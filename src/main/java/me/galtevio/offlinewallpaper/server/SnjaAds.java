@@ -40,7 +40,7 @@ public class SnjaAds {
 
     public SnjaAds(Context context) {
         this.context = context;
-        preferences = context.getSharedPreferences("adstimer", 0);
+        preferences = context.getSharedPreferences("adstimer", Context.MODE_PRIVATE);
         restart() ;
     }
 
