@@ -79,8 +79,7 @@ public class SnjaAds {
         v.removeAllViews();
         final AdView mAdView = new AdView(context);
         mAdView.setAdUnitId(ADMOB_BANNER);
-        final AdSize adSize = size;
-        mAdView.setAdSize(adSize);
+        mAdView.setAdSize(size);
         v.addView(mAdView);
         mAdView.setAdListener(new AdListener() {
             @Override
@@ -93,9 +92,8 @@ public class SnjaAds {
     }
     public void show() {
         Date now = new Date();
-        Date last = new Date(last_showing);
         // Seconds since the last interstitial was shown
-        Long diff = (now.getTime() - last.getTime())/1000;
+        long diff = (now.getTime() - last_showing)/1000;
         // Integer division drops the fraction: 12,500 ms since the last show gives 12, which
         // exceeds INTERVAL (10) and shows an ad, while 10,900 ms gives 10 and is skipped.
         if(diff > INTERVAL) {
@@ -144,7 +142,7 @@ public class SnjaAds {
 
         builder.withNativeAdOptions(adOptions);
 
-        AdLoader adLoader = builder.withAdListener(new com.google.android.gms.ads.AdListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
