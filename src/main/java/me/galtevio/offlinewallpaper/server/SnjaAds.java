@@ -72,20 +72,20 @@ public class SnjaAds {
     public void banner(ViewGroup group) {
         banner(group, AdSize.SMART_BANNER);
     }
-    public void banner(ViewGroup v, AdSize size) {
+    public void banner(ViewGroup group, AdSize size) {
         if(ADMOB_BANNER.trim().isEmpty())
             return;
         // Clears the container first so it holds only this banner.
-        v.removeAllViews();
+        group.removeAllViews();
         final AdView mAdView = new AdView(context);
         mAdView.setAdUnitId(ADMOB_BANNER);
         mAdView.setAdSize(size);
-        v.addView(mAdView);
+        group.addView(mAdView);
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 // Empties the container when loading fails.
-                v.removeAllViews();
+                group.removeAllViews();
             }
         });
         mAdView.loadAd(new AdRequest.Builder().build());
@@ -154,6 +154,6 @@ public class SnjaAds {
         adLoader.loadAds(new AdRequest.Builder().build(), limit);
     }
     public interface NativeAdListener {
-        public void onNativeAds(ArrayList<UnifiedNativeAd> listener);
+        public void onNativeAds(ArrayList<UnifiedNativeAd> ads);
     }
 }
