@@ -31,7 +31,7 @@ public class SnjaAdsTest {
     }
 
     private long savedTimer() {
-        return app.getSharedPreferences("adstimer", 0).getLong("ads", 0);
+        return app.getSharedPreferences("adstimer", Context.MODE_PRIVATE).getLong("ads", 0);
     }
 
     @Test
